@@ -1,0 +1,6 @@
+package com.gallavo.hlextends;
+
+public final class R {
+    private R() {}
+
+}
