@@ -44,8 +44,8 @@ public class BriroTecUnityContext extends UnityPlayerActivity {
 
 	/**
 	 * Builds role data from the JSON the game sends. Keys read with get* are required, and keys
-	 * read with opt* fall back to 0 or an empty string. On a JSONException the fields set so far
-	 * are kept and the partly filled object is still returned.
+	 * read with opt* fall back to 0 or an empty string. On a JSONException, or a createTime that
+	 * is not digits, the fields set so far are kept and the partly filled object is still returned.
 	 */
 	private UserExtraData parseGameData(String str) {
 		UserExtraData gameData = new UserExtraData();
@@ -80,7 +80,7 @@ public class BriroTecUnityContext extends UnityPlayerActivity {
 			gameData.setPartyroleid(jsonObject.optInt("partyRoleID"));//扩展
 			gameData.setPartyrolename(jsonObject.optString("partyRoleName"));//扩展
 			gameData.setFriend(jsonObject.optString("JsonFriend"));
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 

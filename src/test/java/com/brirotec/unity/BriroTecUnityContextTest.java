@@ -167,6 +167,9 @@ public class BriroTecUnityContextTest {
                 + "\"createTime\":\"1700000000\",\"moneyNum\":50,\"zoneName\":\"East\",\"serverID\":7,"
                 + "\"serverName\":\"S7\"}");
         assertTrue(sdkLog().contains("submitExtraData dataType=3 role=r1 Ayla level 12 server=7 S7"));
+
+        game.submitExtraData("{\"dataType\":4,\"roleID\":\"r2\",\"roleName\":\"Bo\",\"roleLevel\":\"1\",\"createTime\":\"\"}");
+        assertTrue(sdkLog().contains("submitExtraData dataType=4 role=r2 Bo level 1 server=0 null"));
     }
 
     @Test
