@@ -10,9 +10,7 @@ public class DiskSpace
         try
         {
             StatFs stat = new StatFs(android.os.Environment.getDataDirectory().getPath());
-            long bytesAvailable = stat.getAvailableBytes();
-
-            return bytesAvailable;
+            return stat.getAvailableBytes();
         }
         catch (Throwable e)
         {
