@@ -384,13 +384,7 @@ public class BriroTecUnityContext extends UnityPlayerActivity {
      * logout passes null.
      */
     public void sendCallback(String method, String msg) {
-        String result = "";
-        if (null == msg) {
-            result = "";
-        } else {
-            result = msg;
-        }
-        UnityPlayer.UnitySendMessage(CALLBACK_GAMEOBJECT_NAME, method, result);
+        UnityPlayer.UnitySendMessage(CALLBACK_GAMEOBJECT_NAME, method, null == msg ? "" : msg);
     }
 
     /**
