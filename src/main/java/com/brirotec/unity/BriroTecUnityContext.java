@@ -50,9 +50,8 @@ public class BriroTecUnityContext extends UnityPlayerActivity {
 	private UserExtraData parseGameData(String str) {
 		UserExtraData gameData = new UserExtraData();
 
-		JSONObject jsonObject = null;
 		try {
-			jsonObject = new JSONObject(str);
+			JSONObject jsonObject = new JSONObject(str);
 			gameData.setDataType(jsonObject.getInt("dataType"));
 			gameData.setRoleID(jsonObject.getString("roleID"));
 			gameData.setRoleName(jsonObject.getString("roleName"));
@@ -93,11 +92,10 @@ public class BriroTecUnityContext extends UnityPlayerActivity {
 	 * the buy count.
 	 */
 	private PayParams parsePayParams(String str) {
-		JSONObject jsonObject = null;
 		PayParams payParams = new PayParams();
 
 		try {
-			jsonObject = new JSONObject(str);
+			JSONObject jsonObject = new JSONObject(str);
 			payParams.setCpOrderId(jsonObject.getString("cpOrderId"));
 			payParams.setProductId(jsonObject.getString("productId"));
 			payParams.setProductName(jsonObject.getString("productName"));
